@@ -1,0 +1,7 @@
+package app.dragon.tasks;
+
+public enum AttackStyle {
+	MELEE,
+	RANGE,
+	MAGE
+}
