@@ -22,6 +22,7 @@ import net.runelite.api.ChatMessageType;
 import net.runelite.api.Item;
 import net.runelite.api.NPC;
 import net.runelite.api.Player;
+import net.runelite.api.coords.WorldArea;
 import net.runelite.api.coords.WorldPoint;
 import net.runelite.api.events.ChatMessage;
 import net.runelite.client.eventbus.EventBus;
@@ -79,7 +80,8 @@ class SquireBlueDragonKillerTest {
 
 	@Test
 	void bankingOpensTheBankWithdrawsTheLoadoutThenStops() {
-		player.setWorldLocation(new WorldPoint(2944, 3370, 0));
+		WorldArea bank = BankLocation.FALADOR_WEST.getArea();
+		player.setWorldLocation(new WorldPoint(bank.getX() + 1, bank.getY() + 1, bank.getPlane()));
 		SquireBlueDragonKiller killer = start(config(AttackStyle.RANGE, true, LOADOUT));
 		killer.onGameTick();
 		killer.onGameTick();
