@@ -45,7 +45,7 @@ public class AttackDragonTask extends Task {
 			return false;
 		}
 
-		if (canAttack()) {
+		if (shouldNotAttack()) {
 			return false;
 		}
 
@@ -69,17 +69,17 @@ public class AttackDragonTask extends Task {
 	private boolean hasTargetNearby() {
 		List<NPC> dragons = NPCs.getAll(n -> n.getInteracting() == Players.getLocal());
 
-		return isMeleeStyle()
+		return fightsFromSafeSpot()
 				&& !isAtDragonLocation()
 				&& !dragons.isEmpty()
 				&& dragons.get(0).distanceTo(Players.getLocal()) == 0;
 	}
 
-	private boolean isMeleeStyle() {
+	private boolean fightsFromSafeSpot() {
 		return config.attackStyle() != AttackStyle.MELEE;
 	}
 
-	private boolean canAttack() {
+	private boolean shouldNotAttack() {
 		return hasTargetNearby()
 				|| !killer.getLootTargets().isEmpty()
 				|| !fightState.isReady()
@@ -92,7 +92,7 @@ public class AttackDragonTask extends Task {
 	}
 
 	private void walkToDragon() {
-		if (isMeleeStyle() && fightState.isUsingSafeSpot() && !isAtDragonLocation()) {
+		if (fightsFromSafeSpot() && fightState.isUsingSafeSpot() && !isAtDragonLocation()) {
 			Movement.walkTo(config.dragonLocation().getWorldPoint());
 		}
 
@@ -105,7 +105,7 @@ public class AttackDragonTask extends Task {
 
 	private boolean isInCombat() {
 		return Players.getLocal().getInteracting() != null
-				&& (isMeleeStyle() && isAtDragonLocation() || !isMeleeStyle());
+				&& (fightsFromSafeSpot() && isAtDragonLocation() || !fightsFromSafeSpot());
 	}
 
 	// Strings are stored DES-encrypted, keyed by the first 8 bytes of the key's MD5 digest
