@@ -29,23 +29,16 @@ public class EatFoodTask extends Task {
 
     @Override
     public boolean run() {
-        if (isAbove(Combat.getHealthPercent(), config.eatAt())) {
+        if (Combat.getHealthPercent() > config.eatAt()) {
             return numbers[0] != 0;
         }
 
         Item food = Inventory.getFirst(item -> item.hasAction(strings[numbers[2]]));
-        if (isNull(food)) return numbers[0] != 0;
+        if (food == null) return numbers[0] != 0;
 
         food.interact(strings[numbers[0]]);
         sleep(numbers[1]);
         return numbers[2] != 0;
-    }
-
-    private static int compare(double firstNum, double secondNum){
-        return firstNum > secondNum ? 1 : firstNum == secondNum ? 0 : -1;
-    }
-    private static boolean isAbove(double base, double series) {
-        return compare(base, series) > 0;
     }
 
     private final SquireBlueDragonKillerConfig config;
@@ -80,9 +73,6 @@ public class EatFoodTask extends Task {
         numbers[0] = (0x14 ^ 0x1b) & ~(0x13 ^ 0x1c);
         numbers[1] = "  ".length();
         numbers[2] = " ".length();
-    }
-    private static boolean isNull(Object o) {
-        return o == null;
     }
 
 }
