@@ -25,10 +25,6 @@ public class FlickPrayerTask extends Task {
         initNumbers();    initStrings();
     }
 
-    private static boolean isNotNull(Object o){
-        return o != null;
-    }
-
     // Decodes a Base64 string and XORs it with the repeated key
     private static String weDo(String string, String key) {
         StringBuilder stringBuilder = (new StringBuilder());
@@ -49,70 +45,41 @@ public class FlickPrayerTask extends Task {
 
     }
 
-    private static boolean isNonZero(int tes1){
-        return tes1 != 0;
-    }
-
     @Override
     public boolean run() {
-        if(isZero(config.flickPrayer() ? 1 : 0)){
-               return numbers[0] !=0;
-           }
-           if(isZero(Prayers.getPoints())){
-               return numbers[0] !=0;
-           }
-           Actor target = Players.getLocal().getInteracting();
-           if      (isNotNull(target) && !isZero(target.hasAction(strings[numbers[0]]) ? 1 : 0)){
-               List prayers;
-            if      (isSame(this.config.attackStyle(), AttackStyle.MELEE)){
-                   prayers = Prayers.getMeleePrayer();
-                   "".length();
-                   if ( -" ".length() > 0){
-                       return ((0x2d ^ 0x7f ^ (0x1a ^ 7)) & (141 + 26 - 71 + 139 ^ 154 + 156 - 247 + 101 ^ -" ".length()) & 1) != 0;
-
-                    }
-               }
-               else    {
-
-                if (isSame(this.config.attackStyle(), AttackStyle.RANGE)){
-                       prayers = Prayers.getRangePrayers();
-
-                   "".length();
-                   if ( -" ".length() >= 0){
-                       return ((0x1f ^ 0x2a ^ (0x3e ^ 7)) & (0x36 ^ 0xd ^ (0x54 ^ 0x63) ^ -" ".length()) & 1) != 0;
-                    }
-                   }
-               else    {
-                       prayers = Prayers.getMagePrayers();
-                   }
-               }
-               return Prayers.flick(prayers);
-           }
-           if      (isNonZero(Prayers.anyActive() ? 1 : 0)){
-
-               Prayers.disableAll();
-               return numbers[1] !=0;
-           }
-               return numbers[0] !=0;
+        if (!config.flickPrayer()) {
+            return numbers[0] !=0;
+        }
+        if (Prayers.getPoints() == 0) {
+            return numbers[0] !=0;
+        }
+        Actor target = Players.getLocal().getInteracting();
+        if (target != null && target.hasAction(strings[numbers[0]])) {
+            List prayers;
+            if (config.attackStyle() == AttackStyle.MELEE) {
+                prayers = Prayers.getMeleePrayer();
             }
+            else {
+                if (config.attackStyle() == AttackStyle.RANGE) {
+                    prayers = Prayers.getRangePrayers();
+                }
+                else {
+                    prayers = Prayers.getMagePrayers();
+                }
+            }
+            return Prayers.flick(prayers);
+        }
+        if (Prayers.anyActive()) {
+            Prayers.disableAll();
+            return numbers[1] !=0;
+        }
+        return numbers[0] !=0;
+    }
 
 
     private final SquireBlueDragonKiller killer;
     private final SquireBlueDragonKillerConfig config;
 
-
-
-    private static boolean isLess(int i, int j) {
-        return i < j;
-
-
-    }
-
-
-    private static boolean isSame(Object o, Object o1){
-        return o == o1;
-
-    }
     // Fills the table with 0 and 1
     private static void initNumbers() {
         numbers = new int[2];
@@ -124,11 +91,6 @@ public class FlickPrayerTask extends Task {
         strings[numbers[0]] = weDo("", "");
 
 
-    }
-
-
-    private static boolean isZero(int tes){
-        return tes == 0;
     }
 
 
