@@ -38,9 +38,6 @@ public class WalkToBankTask extends Task {
 
         this.config = config;
     }
-    private static boolean isZero(int b8){
-        return b8 == 0;
-    }
 
     // Decodes a Base64 DES-encrypted string with a key derived from the given passphrase
     private static String decryptDes(String data, String key) {
@@ -89,11 +86,11 @@ public class WalkToBankTask extends Task {
 
     @Override
     public boolean run() {
-        if (isZero(killer.shouldBank() ? 1 : 0)) {
+        if (!killer.shouldBank()) {
             return numbers[0] !=0;
         }
 
-        if (isNonZero(isInBank() ? 1 : 0)) {
+        if (isInBank()) {
             return numbers[0] !=0;
         }
 
@@ -101,18 +98,11 @@ public class WalkToBankTask extends Task {
         return numbers[1] !=0;
     }
 
-    private static boolean isNonZero(int b8){
-        return b8 !=0;
-    }
-
     private static void initStrings() {
         strings = new String[numbers[3]];
         strings[numbers[0]] = weDo("", "");
         strings[numbers[1]] = decrypt("", "");
         strings[numbers[2]] = decryptDes("", "");
-    }
-    private static boolean isLess(int ao, int ck) {
-        return ao < ck;
     }
     // Decodes a Base64 string and XORs it with the repeated key
     private static String weDo(String string, String key) {
@@ -138,16 +128,15 @@ public class WalkToBankTask extends Task {
     }
 
     private void walkToBank() {
-        if (isZero(Movement.shouldWalk() ? 1 : 0))
+        if (!Movement.shouldWalk())
             return;
 
-        if (isNonZero(Inventory.contains(item -> item.getName().contains(strings[numbers[2]])) ? 1 : 0)) {
+        if (Inventory.contains(item -> item.getName().contains(strings[numbers[2]]))) {
             Inventory.getFirst(item -> item.getName().contains(strings[numbers[1]])).interact(strings[numbers[0]]);
             return;
         }
 
         Movement.walkTo(config.bankLocation().getArea());
-        "".length();
     }
 
 
