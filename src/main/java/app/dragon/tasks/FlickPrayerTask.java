@@ -59,13 +59,11 @@ public class FlickPrayerTask extends Task {
             if (config.attackStyle() == AttackStyle.MELEE) {
                 prayers = Prayers.getMeleePrayer();
             }
+            else if (config.attackStyle() == AttackStyle.RANGE) {
+                prayers = Prayers.getRangePrayers();
+            }
             else {
-                if (config.attackStyle() == AttackStyle.RANGE) {
-                    prayers = Prayers.getRangePrayers();
-                }
-                else {
-                    prayers = Prayers.getMagePrayers();
-                }
+                prayers = Prayers.getMagePrayers();
             }
             return Prayers.flick(prayers);
         }
